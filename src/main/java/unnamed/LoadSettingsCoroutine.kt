@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+
+class LoadSettingsCoroutine(
+    private val preference: String,
+    private val activity: SettingsController,
+    private val result: ObjectHolder,
+    private val callback: Int
+) {
+    suspend fun invoke() {
+        val query = PreferenceQuery(preference)
+        val context: Context = activity.context
+        val component = AppComponents.from(context) as AppComponent
+        val dao = (component.database as AppDatabase).settingsDao()
+        // callback selects which database task runs for the preference
+        val task = when (callback) {
+            1 -> DaoTask(
+                dao,
+                query,
+                activity,
+                5
+            )
+            0 -> DaoQueryTask(
+                dao,
+                query,
+                0
+            )
+            2 -> DaoQueryTask(
+                dao,
+                query,
+                1
+            )
+            else -> DaoQueryTask(
+                dao,
+                query,
+                2
+            )
+        }
+        // Whatever the scoped task returns, including null, replaces the holder's previous value.
+        result.value = CoroutineUtils.runScoped(task)
+    }
+}

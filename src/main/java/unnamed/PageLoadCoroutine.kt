@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Forwards its stored arguments unchanged to the manager's loader and suspends until that load
+ * finishes.
+ */
+class PageLoadCoroutine(
+    private val manager: PageManager,
+    private val notificationId: List<*>,
+    private val channelId: List<*>,
+    private val preference: List<*>,
+    private val debug: LoadOptions,
+    private val format: DisplayFormat,
+    private val timeout: Long
+) {
+    suspend fun invoke(): Any? {
+        val loader = PageManager.accessLoader(manager)
+        val request = loader.load(
+            notificationId,
+            channelId,
+            preference,
+            debug,
+            format,
+            timeout
+        )
+        // The loader's result must be an AbstractLoadRequest; any other type throws
+        // ClassCastException here.
+        return (request as AbstractLoadRequest).await()
+    }
+}
