@@ -1,14 +1,13 @@
 package unnamed
 
 import android.content.ContextWrapper
-import java.util.prefs.Preferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class JobsTest {
     @Test fun loadsSetting() = runBlocking {
-        Preferences.userRoot().node("unnamed/settings").put("size", "12")
+        AppDatabase().settingsDao().put("size", "12")
         val controller = object : SettingsController { override val context = ContextWrapper(null) }
         val holder = ObjectHolder()
         LoadSettingsCoroutine("size", controller, holder, 1).invoke()
