@@ -6,20 +6,20 @@ package unnamed
  */
 class PageLoadCoroutine(
     private val manager: PageManager,
-    private val notificationId: List<*>,
-    private val channelId: List<*>,
-    private val preference: List<*>,
-    private val debug: LoadOptions,
+    private val first: List<*>,
+    private val second: List<*>,
+    private val third: List<*>,
+    private val options: LoadOptions,
     private val format: DisplayFormat,
     private val timeout: Long
 ) {
     suspend fun invoke(): Any? {
         val loader = PageManager.accessLoader(manager)
         val request = loader.load(
-            notificationId,
-            channelId,
-            preference,
-            debug,
+            first,
+            second,
+            third,
+            options,
             format,
             timeout
         )
