@@ -6,15 +6,15 @@ class LoadSettingsCoroutine(
     private val preference: String,
     private val activity: SettingsController,
     private val result: ObjectHolder,
-    private val callback: Int
+    private val taskType: Int
 ) {
     suspend fun invoke() {
         val query = PreferenceQuery(preference)
         val context: Context = activity.context
         val component = AppComponents.from(context) as AppComponent
         val dao = (component.database as AppDatabase).settingsDao()
-        // callback selects which database task runs for the preference
-        val task = when (callback) {
+        // taskType selects which database task runs for the preference
+        val task = when (taskType) {
             1 -> DaoTask(
                 dao,
                 query,
