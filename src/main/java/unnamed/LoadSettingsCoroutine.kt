@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Context
-
 class LoadSettingsCoroutine(
     private val preference: String,
     private val activity: SettingsController,
@@ -10,8 +8,7 @@ class LoadSettingsCoroutine(
 ) {
     suspend fun invoke() {
         val query = PreferenceQuery(preference)
-        val context: Context = activity.context
-        val component = AppComponents.from(context) as AppComponent
+        val component = AppComponents.from(activity.context) as AppComponent
         val dao = (component.database as AppDatabase).settingsDao()
         // taskType selects which database task runs for the preference
         val task = when (taskType) {

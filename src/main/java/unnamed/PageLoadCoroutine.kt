@@ -14,8 +14,7 @@ class PageLoadCoroutine(
     private val timeout: Long
 ) {
     suspend fun invoke(): Any? {
-        val loader = PageManager.accessLoader(manager)
-        val request = loader.load(
+        val request = manager.loader.load(
             first,
             second,
             third,

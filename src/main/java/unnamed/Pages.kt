@@ -18,7 +18,5 @@ class PageLoader {
 }
 
 class PageManager {
-    private val loader = PageLoader()
-
-    companion object { fun accessLoader(manager: PageManager) = manager.loader }
+    val loader = PageLoader()
 }
